@@ -1,0 +1,8 @@
+package binding;
+
+public final class BindingFactory {
+
+    public static ItemBinding create(Object source) {
+        return new ItemBinding(source);
+    }
+}

@@ -1,0 +1,10 @@
+package binding;
+
+public class ItemBinding {
+
+    public final Object item;
+
+    public ItemBinding(Object item) {
+        this.item = item;
+    }
+}

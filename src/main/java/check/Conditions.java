@@ -1,0 +1,8 @@
+package check;
+
+public final class Conditions {
+
+    public static void require(boolean condition) {
+        if (!condition) throw new IllegalArgumentException();
+    }
+}

@@ -1,0 +1,6 @@
+package menu;
+
+public interface OptionMenu {
+
+    boolean supports(int capability);
+}

@@ -1,0 +1,6 @@
+package widgets;
+
+public interface Dismissible {
+
+    void dismiss();
+}

@@ -1,0 +1,10 @@
+// Stand-in for androidx.media3.common.C: the constants this project reads.
+package androidx.media3.common;
+
+public final class C {
+
+    public static final int BUFFER_FLAG_KEY_FRAME = 1;
+
+    private C() {
+    }
+}
