@@ -66,7 +66,7 @@ public final class TaskRunnable implements Runnable {
             File file = files.FileStore.wallFile(0);
             support.ConfigLoader.readWall(file);
             if (file.exists() && file.length() > 0) {
-                com.github.catvod.utils.Prefs.put(0, "wall");
+                com.github.catvod.utils.Prefers.put(0, "wall");
                 bus.MessageBus.getDefault().post(new event.RefreshEvent(7));
             } else {
                 configLoader.setConfig(Config.find(TextUtils.isEmpty(settings.url) ? url : settings.url, 2));
@@ -511,7 +511,7 @@ public final class TaskRunnable implements Runnable {
                 int size = list.size();
                 ((CollectActivity) adapter.listener).onKeywordCount(size);
                 // The trimmed list is saved as JSON under "keyword" after every change.
-                com.github.catvod.utils.Prefs.put(App.instance.gson.toJson(list), "keyword");
+                com.github.catvod.utils.Prefers.put(App.instance.gson.toJson(list), "keyword");
                 return;
             }
             case 16: {
@@ -664,7 +664,7 @@ public final class TaskRunnable implements Runnable {
                     // different name and code of at least 262; for release builds it needs code
                     // above 262.
                     int optInt = jSONObject.optInt("code");
-                    if (com.github.catvod.utils.Prefs.getBoolean("update", false)
+                    if (com.github.catvod.utils.Prefers.getBoolean("update", false)
                             && (updater.oOo0oOo0Oo0oO0Oo ? !optString.equals("2.6.2") && optInt >= 262 : optInt > 262)) {
                         App.post(new updates.ShowUpdateTask(updater, screen, optString, optString2, 0));
                     }

@@ -1,0 +1,10 @@
+package drawing;
+
+public class PrepareTask {
+
+    public final FrameHandler handler;
+
+    public PrepareTask(int kind, FrameHandler handler) {
+        this.handler = handler;
+    }
+}

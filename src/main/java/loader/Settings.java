@@ -1,0 +1,6 @@
+package loader;
+
+public class Settings {
+
+    public String url;
+}

@@ -1,0 +1,6 @@
+package loader;
+
+public final class SettingsStore {
+
+    public static Settings current = new Settings();
+}

@@ -1,0 +1,10 @@
+package remote;
+
+public class CallbackWrapper {
+
+    public final Object owner;
+
+    public CallbackWrapper(Object owner) {
+        this.owner = owner;
+    }
+}

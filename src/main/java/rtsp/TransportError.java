@@ -1,0 +1,8 @@
+package rtsp;
+
+public class TransportError extends PlaybackError {
+
+    public TransportError(String message) {
+        super(message);
+    }
+}
