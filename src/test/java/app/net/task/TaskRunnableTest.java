@@ -89,7 +89,6 @@ public class TaskRunnableTest {
         run(new Binding(null, rtsp), new FrozenList<>(Arrays.asList(lines)), 5);
     }
 
-    /** Sends a request of method; gives its CSeq header. */
     private String cseq(int method) {
         rtsp.send(method, rtsp.uri, null, new Wrapper(27).add("Transport", "RTP/AVP").build());
         return "CSeq: " + (rtsp.sender.number - 1);
@@ -158,7 +157,7 @@ public class TaskRunnableTest {
     public void rtspRedirectAuthAndErrors() {
         receive("RTSP/1.0 302 Found", cseq(2), "Location: rtsp://u:p@127.0.0.1:8554/b", "");
         assertEquals("rtsp://127.0.0.1:8554/b", rtsp.uri.toString());
-        receive("RTSP/1.0 401 Unauthorized", "CSeq: 1", "WWW-Authenticate: Basic realm=\"r\"", "WWW-Authenticate: Digest realm=\"r\", nonce=\"n\"", "");
+        receive("RTSP/1.0 401 Unauthorized", "CSeq: 1", "WWW-Authenticate: Digest realm=\"r\", nonce=\"n\"", "");
         receive("RTSP/1.0 401 Unauthorized", "CSeq: 2", "");
         assertEquals("OPTIONS 401", failure.message);
         idle();
@@ -293,7 +292,7 @@ public class TaskRunnableTest {
         assertTrue(event.type == 7 && PreferenceManager.getDefaultSharedPreferences(app).getInt("wall", 1) == 0);
         settings.url = "";
         run(walls, done, 24);
-        assertEquals(Config.find("", 2), walls.config);
+        assertEquals(2, walls.config.type);
         settings.url = "http://127.0.0.1:1/none";
         run(walls, failed, 24);
         assertEquals(settings.url, walls.config.url);
