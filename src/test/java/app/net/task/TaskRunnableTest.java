@@ -292,7 +292,7 @@ public class TaskRunnableTest {
         assertTrue(event.type == 7 && PreferenceManager.getDefaultSharedPreferences(app).getInt("wall", 1) == 0);
         settings.url = "";
         run(walls, done, 24);
-        assertEquals(2, walls.config.type);
+        assertEquals("", walls.config.url);
         settings.url = "http://127.0.0.1:1/none";
         run(walls, failed, 24);
         assertEquals(settings.url, walls.config.url);
