@@ -49,6 +49,7 @@ import task.TaskInfo;
 import m3u8.M3U8Playlist;
 
 import downloadutil.DownloadUtils;
+import downloader.DownloadListener;
 
 import pooled.PooledObject;
 

@@ -1,0 +1,4 @@
+package container;
+
+public interface Container {
+}

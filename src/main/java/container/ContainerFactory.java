@@ -1,0 +1,6 @@
+package container;
+
+public interface ContainerFactory {
+    Container newContainer(int size);
+    ContainerFactory getParentFactory();
+}

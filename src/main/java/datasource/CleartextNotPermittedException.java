@@ -1,0 +1,8 @@
+package datasource;
+
+public class CleartextNotPermittedException extends SourceException {
+
+    public CleartextNotPermittedException() {
+        super(defaultReason);
+    }
+}

@@ -1,0 +1,7 @@
+package extractor;
+
+public interface ExtractorOutput {
+    TrackOutput track(int id, int type);
+    void endTracks();
+    void seekMap(SeekMap seekMap);
+}

@@ -1,0 +1,6 @@
+package loading;
+
+import java.io.IOException;
+
+public class UnexpectedLoaderException extends IOException {
+}

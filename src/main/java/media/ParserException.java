@@ -1,0 +1,6 @@
+package media;
+
+import java.io.IOException;
+
+public class ParserException extends IOException {
+}

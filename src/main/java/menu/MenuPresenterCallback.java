@@ -1,0 +1,6 @@
+package menu;
+
+public interface MenuPresenterCallback {
+    void onCloseMenu(MenuBuilder menu, boolean allMenusAreClosing);
+    boolean onOpenSubMenu(MenuBuilder subMenu);
+}

@@ -1,0 +1,5 @@
+package objectpool;
+
+public interface ObjectFactory {
+    Object create();
+}

@@ -1,0 +1,4 @@
+package pooled;
+
+public class PooledObject {
+}
