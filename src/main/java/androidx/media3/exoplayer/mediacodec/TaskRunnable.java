@@ -2,7 +2,7 @@ package androidx.media3.exoplayer.mediacodec;
 
 import camera.ScanTask;
 import common.Clock;
-import common.DanmakuHandler;
+import drawing.FrameHandler;
 import core.ClockCallback;
 import core.ClockTask;
 import core.FileUtil;
@@ -26,8 +26,7 @@ import screen.CachePage;
 import screen.SettingPage;
 import screen.TipPage;
 import sheet.SettleTask;
-import tasks.ValueRunnable;
-import widget.AppDialog;
+import widgets.AppDialog;
 import worker.PendingJob;
 
 import android.app.Dialog;
@@ -207,7 +206,7 @@ public final class TaskRunnable implements Runnable {
                 }
 
                 // The formatted text is handed back through App.post rather than set here.
-                App.post(new ValueRunnable((SettingPage) payload, s, 26));
+                App.post(new app.net.task.TaskRunnable((SettingPage) payload, s, 26));
                 return;
             }
             case 13: {
@@ -261,7 +260,7 @@ public final class TaskRunnable implements Runnable {
                         shownView.oOoOo0O0Oo0O0o0o = true;
                         shownView.OoOo0OoO0OoO0oO0 = false;
                         if ((shownView.oOoOoO0oOoO0OoOo != null)) {
-                            DanmakuHandler danmakuHandler = shownView.oOoOoO0oOoO0OoOo;
+                            FrameHandler danmakuHandler = shownView.oOoOoO0oOoO0OoOo;
                             if ((!danmakuHandler.visible)) {
                                 danmakuHandler.visible = true;
                                 // Pending 8 and 9 messages are removed so that only the new 8

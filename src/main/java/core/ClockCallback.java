@@ -1,0 +1,5 @@
+package core;
+
+public interface ClockCallback extends listener.TickListener {
+    void onTick();
+}

@@ -1,0 +1,11 @@
+package core;
+
+import common.Clock;
+
+public class ClockTask {
+    public final Clock clock;
+
+    public ClockTask(Clock clock) {
+        this.clock = clock;
+    }
+}

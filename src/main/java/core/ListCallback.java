@@ -1,0 +1,7 @@
+package core;
+
+import java.util.ArrayList;
+
+public interface ListCallback {
+    void onResult(ArrayList items);
+}

@@ -1,0 +1,5 @@
+package request;
+
+public interface Listener {
+    void onComplete(Object result);
+}

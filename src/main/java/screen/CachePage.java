@@ -1,0 +1,11 @@
+package screen;
+
+import java.io.File;
+
+public class CachePage {
+    public Source source;
+
+    public interface Source {
+        File getDir();
+    }
+}
