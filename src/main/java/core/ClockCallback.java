@@ -1,5 +1,10 @@
 package core;
 
-public interface ClockCallback extends listener.TickListener {
-    void onTick();
+/** Told on each tick of the clock; counts them. */
+public class ClockCallback implements listener.TickListener {
+    public int ticks;
+
+    public void onTick() {
+        ticks++;
+    }
 }

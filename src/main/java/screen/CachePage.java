@@ -5,7 +5,15 @@ import java.io.File;
 public class CachePage {
     public Source source;
 
-    public interface Source {
-        File getDir();
+    public static class Source {
+        public final File dir;
+
+        public Source(File dir) {
+            this.dir = dir;
+        }
+
+        public File getDir() {
+            return dir;
+        }
     }
 }

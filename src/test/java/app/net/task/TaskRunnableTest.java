@@ -97,22 +97,21 @@ public class TaskRunnableTest {
     @Test
     public void analyticsEvent() {
         playback.PlayerImpl player = new playback.PlayerImpl();
-        List<String> names = new ArrayList<>();
-        player.core.analytics.listeners.add((info, name) -> names.add(name));
+        analytics.EventCollector.Listener listener = new analytics.EventCollector.Listener();
+        player.core.analytics.listeners.add(listener);
         run(new Binding(null, player), "c2.aac", 0);
-        assertTrue(names.equals(List.of("c2.aac")) && player.core.analytics.events.get(1012) != null);
+        assertTrue(listener.released.equals(List.of("c2.aac")) && player.core.analytics.events.get(1012) != null);
     }
 
     @Test
     public void decoderStats() {
-        List<DecoderStats> got = new ArrayList<>();
-        EventRunnable.Listener l = got::add;
+        analytics.EventCollector a = new analytics.EventCollector(), b = new analytics.EventCollector(), c = new analytics.EventCollector();
         Handler h = new Handler(getMainLooper());
-        run(new Wrapper(2, new oOoOoOo0oOo0o0oO_2(new Binding(h, l))), new DecoderStats(), 1);
-        run(new Wrapper(1, new EventSource(new Binding(h, l))), new DecoderStats(), 1);
-        run(new Wrapper(1, new EventSource(new Binding(null, l))), new DecoderStats(), 1);
+        run(new Wrapper(2, new oOoOoOo0oOo0o0oO_2(new Binding(h, a))), new DecoderStats(), 1);
+        run(new Wrapper(1, new EventSource(new Binding(h, b))), new DecoderStats(), 1);
+        run(new Wrapper(1, new EventSource(new Binding(null, c))), new DecoderStats(), 1);
         idle();
-        assertEquals(2, got.size());
+        assertTrue(a.decoderStats != null && b.decoderStats != null && c.decoderStats == null);
     }
 
     @Test

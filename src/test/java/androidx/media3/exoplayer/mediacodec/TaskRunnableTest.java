@@ -18,7 +18,6 @@ import com.fongmi.quickjs.crawler.Spider;
 import com.github.catvod.utils.Prefers;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.google.android.material.timepicker.oOoO0o0oOo0oO0Oo;
-import com.jeffmony.m3u8library.listener.IVideoTransformListener;
 import com.journeyapps.barcodescanner.BarcodeView;
 import common.Clock;
 import core.*;
@@ -81,13 +80,14 @@ public class TaskRunnableTest {
         helper.controller = new Controller();
         run(1, sink);
         run(4, picker);
-        run(8, (IVideoTransformListener) () -> got.add("done"));
+        var download = new downloader.DownloadListener();
+        run(8, download);
         run(24, bridge);
         run(25, proxy);
         run(5, seek);
         run(22, new ScanTask(scan));
         run(15, helper);
-        assertTrue(sink.ran && picker.ran && bridge.ran && proxy.ran && got.size() == 1
+        assertTrue(sink.ran && picker.ran && bridge.ran && proxy.ran && download.transformed
                 && seek.refreshes == 1 && scan.resumed && helper.controller.stopped && helper.released);
     }
 
@@ -152,9 +152,10 @@ public class TaskRunnableTest {
         var t = new TextView(app);
         var c = new Clock(new SimpleDateFormat("HH:mm:ss"), Arrays.asList(t, null));
         c.date.setTime(0);
-        c.listener = (ClockCallback) () -> got.add("tick");
+        var ticks = new ClockCallback();
+        c.listener = ticks;
         run(11, new ClockTask(c));
-        assertTrue(c.date.getTime() > 0 && got.size() == 1);
+        assertTrue(c.date.getTime() > 0 && ticks.ticks == 1);
         assertEquals(c.format.format(c.date), t.getText().toString());
     }
 
@@ -173,7 +174,7 @@ public class TaskRunnableTest {
             assertEquals(texts[i], page.text.getText().toString());
         }
         var cache = new CachePage();
-        cache.source = () -> dir;
+        cache.source = new CachePage.Source(dir);
         run(17, cache);
         assertEquals(0, dir.list().length);
     }
@@ -181,12 +182,14 @@ public class TaskRunnableTest {
     @Test
     public void listResultAndScheduler() {
         var items = new ArrayList<>(List.of("a"));
-        run(13, new ListResult(items, got::add));
+        var vod = new com.fongmi.android.tv.ui.adapter.VodAdapter();
+        run(13, new ListResult(items, vod));
         var s = new Scheduler(() -> got.add("run"));
         s.schedule();
         s.schedule();
         idle();
-        assertEquals(List.of(items, "run"), got);
+        assertEquals(items, vod.items);
+        assertEquals(List.of("run"), got);
         assertFalse(s.scheduled);
     }
 
@@ -233,14 +236,15 @@ public class TaskRunnableTest {
         run(23, new TaskRunnable(19, job));
         assertEquals(Process.THREAD_PRIORITY_BACKGROUND, Process.getThreadPriority(Process.myTid()));
         var owner = new Requester();
-        var r = new PendingRequest(owner, got::add);
+        var listener = new Listener();
+        var r = new PendingRequest(owner, listener);
         r.result = "ok";
         run(20, r);
         run(20, r); // the second run is a no-op
         assertTrue(job.done.getCount() == 0 && owner.pending.isEmpty());
-        new PendingRequest(owner, got::add);
+        new PendingRequest(owner, listener);
         run(21, owner);
-        assertEquals(Arrays.asList("ok", null), got);
+        assertEquals(Arrays.asList("ok", null), listener.results);
         assertTrue(owner.pending.isEmpty());
     }
 }
