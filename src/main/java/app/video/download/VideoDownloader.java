@@ -359,10 +359,10 @@ public class VideoDownloader
 
     @Override
     public CharSequence provideSummary(Preference preference) {
-        Preference listPreference = (ListPreference) preference;
-        // TextUtils.isEmpty(null) is true, so this always returns the not-set string. A preference
-        // that is not a ListPreference throws ClassCastException.
-        return TextUtils.isEmpty(null) ? listPreference.oOo0oO0o0O0O0Oo0.getString(R.string.not_set) : null;
+        ListPreference listPreference = (ListPreference) preference;
+        // With no entry picked this returns the not-set string. A preference that is not a
+        // ListPreference throws ClassCastException.
+        return TextUtils.isEmpty(listPreference.getEntry()) ? listPreference.oOo0oO0o0O0O0Oo0.getString(R.string.not_set) : listPreference.getEntry();
     }
 
     @Override
@@ -410,6 +410,9 @@ public class VideoDownloader
                 DownloadUtils.closeConnection(conn);
                 return -1;
             } else {
+                if (issueHeadRequest) {
+                    DownloadUtils.closeConnection(conn);
+                }
                 return length;
             }
         } else {

@@ -157,7 +157,12 @@ public class VideoDownloaderTest {
     }
 
     @Test public void summaryGlideAndSignatures() throws Exception {
-        assertEquals("Not set", d.provideSummary(new androidx.preference.ListPreference(ctx)).toString());
+        var list = new androidx.preference.ListPreference(ctx);
+        assertEquals("Not set", d.provideSummary(list).toString());
+        list.setEntries(new CharSequence[] {"Low", "High"});
+        list.setEntryValues(new CharSequence[] {"0", "1"});
+        list.setValue("1");
+        assertEquals("High", d.provideSummary(list).toString());
         var glide = new com.bumptech.glide.oOo0oOo0Oo0oO0Oo_2();
         var life = new OoOoO0O0o0oOoO0O_2() {};
         var node = new OoOoO0o0oO0O0O0O_2() {};

@@ -284,7 +284,7 @@ public final class TaskRunnable implements Runnable {
                 // The next run is queued before the size check, so it is posted even when no tip
                 // is shown.
                 App.postDelayed(tipPage.rotateTask, 10000L);
-                if ((!tipPage.tips.isEmpty() && tipPage.tips.size() >= 10)) {
+                if ((!tipPage.tips.isEmpty())) {
                     // Pick one of the first eleven tips, never past the end of the list
                     tipPage.binding.tip.setText((CharSequence) tipPage.tips.get(new SecureRandom().nextInt(Math.min(11, tipPage.tips.size()))));
                 }

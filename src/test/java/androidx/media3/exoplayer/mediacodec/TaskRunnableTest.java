@@ -224,7 +224,7 @@ public class TaskRunnableTest {
         for (int i = 0; i < 12; i++) tips.add("tip" + i);
         page.tips = tips.subList(0, 9);
         run(18, page);
-        assertEquals("", tip.getText().toString());
+        assertTrue(tips.subList(0, 9).contains(tip.getText().toString()));
         page.tips = tips;
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(10));
         assertTrue(tips.subList(0, 11).contains(tip.getText().toString()));
