@@ -362,7 +362,8 @@ public class VideoDownloader
         ListPreference listPreference = (ListPreference) preference;
         // With no entry picked this returns the not-set string. A preference that is not a
         // ListPreference throws ClassCastException.
-        return TextUtils.isEmpty(listPreference.getEntry()) ? listPreference.oOo0oO0o0O0O0Oo0.getString(R.string.not_set) : listPreference.getEntry();
+        CharSequence entry = listPreference.getEntry();
+        return TextUtils.isEmpty(entry) ? listPreference.oOo0oO0o0O0O0Oo0.getString(R.string.not_set) : entry;
     }
 
     @Override

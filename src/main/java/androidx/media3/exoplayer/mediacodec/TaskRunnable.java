@@ -281,7 +281,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 18: {
                 TipPage tipPage = (TipPage) payload;
-                // The next run is queued before the size check, so it is posted even when no tip
+                // The next run is queued before the empty-list check, so it is posted even when no tip
                 // is shown.
                 App.postDelayed(tipPage.rotateTask, 10000L);
                 if ((!tipPage.tips.isEmpty())) {
