@@ -2,7 +2,7 @@ package updates;
 
 import android.widget.TextView;
 
-import com.bumptech.glide.manager.OoOoOo0o0OoO0oOo_2;
+import com.bumptech.glide.manager.Updater;
 
 import widgets.AppDialog;
 import widgets.Screen;
@@ -10,12 +10,12 @@ import widgets.Screen;
 /** Shows the update dialog (name, description) and gives it to the updater. */
 public class ShowUpdateTask implements Runnable {
 
-    private final OoOoOo0o0OoO0oOo_2 updater;
+    private final Updater updater;
     private final Screen screen;
     private final String name;
     private final String desc;
 
-    public ShowUpdateTask(OoOoOo0o0OoO0oOo_2 updater, Screen screen, String name, String desc, int kind) {
+    public ShowUpdateTask(Updater updater, Screen screen, String name, String desc, int kind) {
         this.updater = updater;
         this.screen = screen;
         this.name = name;
@@ -29,7 +29,7 @@ public class ShowUpdateTask implements Runnable {
         text.setText(desc);
         dialog.setTitle(name);
         dialog.setContentView(text);
-        updater.oOoOoOo0O0O0oO0o = dialog;
+        updater.dialog = dialog;
         dialog.show();
     }
 }

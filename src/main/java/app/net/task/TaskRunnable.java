@@ -606,16 +606,16 @@ public final class TaskRunnable implements Runnable {
                 loadConfig();
                 return;
             case 25: {
-                android.support.v4.media.session.oOoOo0o0OoO0Oo0o_2 holder = (android.support.v4.media.session.oOoOo0o0OoO0Oo0o_2) this.target;
+                android.support.v4.media.session.Triple holder = (android.support.v4.media.session.Triple) this.target;
                 holder.getClass();
                 String message2 = ((Exception) this.payload).getMessage();
-                com.bumptech.glide.manager.OoOoOo0o0OoO0oOo_2 updater = (com.bumptech.glide.manager.OoOoOo0o0OoO0oOo_2) holder.oOoOoOo0oO0oO0o0;
+                com.bumptech.glide.manager.Updater updater = (com.bumptech.glide.manager.Updater) holder.first;
                 updater.getClass();
                 notify.Notify.show(message2);
                 try {
                     // A failure while dismissing the dialog is swallowed. The message has already
                     // been shown by then.
-                    widgets.Dismissible dialog = (widgets.AppDialog) updater.oOoOoOo0O0O0oO0o;
+                    widgets.Dismissible dialog = (widgets.AppDialog) updater.dialog;
                     if (dialog != null) {
                         dialog.dismiss();
                     }
@@ -651,12 +651,12 @@ public final class TaskRunnable implements Runnable {
             }
             default: {
                 widgets.Screen screen = (widgets.Screen) this.payload;
-                com.bumptech.glide.manager.OoOoOo0o0OoO0oOo_2 updater = (com.bumptech.glide.manager.OoOoOo0o0OoO0oOo_2) this.target;
+                com.bumptech.glide.manager.Updater updater = (com.bumptech.glide.manager.Updater) this.target;
                 updater.getClass();
                 try {
                     // Chooses the dev or release manifest from the updater's flag. Any network or
                     // JSON failure is only printed, and no prompt is shown.
-                    JSONObject jSONObject = new JSONObject(web.HttpFetcher.fetch("/" + ("apk/" + (updater.oOo0oOo0Oo0oO0Oo ? "dev" : "release") + "/mobile.json")));
+                    JSONObject jSONObject = new JSONObject(web.HttpFetcher.fetch("/" + ("apk/" + (updater.dev ? "dev" : "release") + "/mobile.json")));
                     String optString = jSONObject.optString("name");
                     String optString2 = jSONObject.optString("desc");
                     // A missing "code" reads as 0 and a missing "name" as "". The prompt appears
@@ -665,7 +665,7 @@ public final class TaskRunnable implements Runnable {
                     // above 262.
                     int optInt = jSONObject.optInt("code");
                     if (com.github.catvod.utils.Prefers.getBoolean("update", false)
-                            && (updater.oOo0oOo0Oo0oO0Oo ? !optString.equals("2.6.2") && optInt >= 262 : optInt > 262)) {
+                            && (updater.dev ? !optString.equals("2.6.2") && optInt >= 262 : optInt > 262)) {
                         App.post(new updates.ShowUpdateTask(updater, screen, optString, optString2, 0));
                     }
                 } catch (Exception e2) {

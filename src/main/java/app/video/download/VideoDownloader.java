@@ -73,12 +73,12 @@ import android.media.MediaCodecList;
 import android.media.MediaExtractor;
 import android.media.MediaMetadataRetriever;
 import android.os.Build;
-import android.support.v4.media.session.oOoOo0o0OoO0Oo0o_2;
+import android.support.v4.media.session.Triple;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 
-import androidx.media3.exoplayer.mediacodec.OoOoOo0oO0oOoO0O_2;
+import androidx.media3.exoplayer.mediacodec.MediaCodecListCompat;
 import androidx.preference.ListPreference;
 import androidx.preference.Preference;
 
@@ -113,7 +113,7 @@ public class VideoDownloader
                    MediaInitializer,
                    ObjectFactory,
                    SummaryProvider,
-                   OoOoOo0oO0oOoO0O_2,
+                   MediaCodecListCompat,
                    oOoOoOo0oO0oO0o0_2 {
 
     public static volatile VideoDownloader instance;
@@ -286,10 +286,10 @@ public class VideoDownloader
     }
 
     @Override
-    public boolean oOoOoO0oOoO0OoOo(String name, String mimeType,
-                                    MediaCodecInfo.CodecCapabilities capabilities) {
-        // Matches only this exact name and MIME type; the capabilities are not consulted.
-        return "secure-playback".equals(name) && "video/avc".equals(mimeType);
+    public boolean isFeatureSupported(String feature, String mimeType,
+                                      MediaCodecInfo.CodecCapabilities capabilities) {
+        // Matches only this exact feature and MIME type; the capabilities are not consulted.
+        return "secure-playback".equals(feature) && "video/avc".equals(mimeType);
     }
 
     @Override
@@ -336,13 +336,13 @@ public class VideoDownloader
     }
 
     @Override
-    public boolean OoOo0OoO0OoO0oO0(String mimeType,
-                                    MediaCodecInfo.CodecCapabilities capabilities) {
+    public boolean isFeatureRequired(String mimeType,
+                                     MediaCodecInfo.CodecCapabilities capabilities) {
         return false;
     }
 
     @Override
-    public boolean OoO0oOoO0o0OoOo0() {
+    public boolean secureDecodersExplicit() {
         return false;
     }
 
@@ -432,11 +432,11 @@ public class VideoDownloader
         }
     }
 
-    public static void parseM3U8Info(TaskInfo taskInfo, Map<String, String> headers, oOoOo0o0OoO0Oo0o_2 info) {
-        DownloadListener listener = (DownloadListener) info.oOoOoOo0oO0oO0o0;
-        TaskInfo fileInfo = (TaskInfo) info.oOoOoO0oOoO0OoOo;
+    public static void parseM3U8Info(TaskInfo taskInfo, Map<String, String> headers, Triple info) {
+        DownloadListener listener = (DownloadListener) info.first;
+        TaskInfo fileInfo = (TaskInfo) info.second;
         try {
-            M3U8Playlist playlist = com.bumptech.glide.oOoOoOo0O0O0oO0o_2.oOo0oOo0O0oOoO0o(taskInfo.url,
+            M3U8Playlist playlist = com.bumptech.glide.M3U8Utils.fetchPlaylist(taskInfo.url,
                     headers, 0);
             // A non-cacheable playlist and any exception end the same way: taskState 6 and message
             // 7 to the listener's handler.
@@ -448,11 +448,11 @@ public class VideoDownloader
                 if (!downloadKey.exists()) {
                     downloadKey.mkdir();
                 }
-                com.bumptech.glide.oOoOoOo0O0O0oO0o_2.oOo0oO0o0O0O0Oo0(downloadKey, playlist);
+                com.bumptech.glide.M3U8Utils.savePlaylist(downloadKey, playlist);
                 taskInfo.saveDir = downloadKey.getAbsolutePath();
                 taskInfo.videoType = 1;
                 fileInfo.extraData = taskInfo.extraData;
-                DownloadListener.onM3U8Info(listener, fileInfo, playlist, (Map) info.oOoO0OoO0oOo0oOo);
+                DownloadListener.onM3U8Info(listener, fileInfo, playlist, (Map) info.third);
             } else {
                 taskInfo.videoType = 2;
                 Log.w("video_downloader", "onLiveM3U8Callback cannot be cached.");
@@ -501,13 +501,13 @@ public class VideoDownloader
     }
 
     @Override
-    public int oOoO0Oo0OoOoOoOo() {
+    public int getCodecCount() {
         return MediaCodecList.getCodecCount();
     }
 
     @Override
-    public MediaCodecInfo oOoO0o0oOo0oO0Oo(int i) {
-        return MediaCodecList.getCodecInfoAt(i);
+    public MediaCodecInfo getCodecInfoAt(int index) {
+        return MediaCodecList.getCodecInfoAt(index);
     }
 
     public int getMaxRetryCount(int dataType) {

@@ -9,12 +9,12 @@ import android.graphics.*;
 import android.net.Uri;
 import android.os.Handler;
 import android.preference.PreferenceManager;
-import android.support.v4.media.session.oOoOo0o0OoO0Oo0o_2;
+import android.support.v4.media.session.Triple;
 import android.widget.TextView;
 import androidx.media3.decoder.ffmpeg.oOoOoOo0oOo0o0oO_2;
 import androidx.media3.exoplayer.video.spherical.SphericalGLSurfaceView;
 import androidx.media3.ui.*;
-import com.bumptech.glide.manager.OoOoOo0o0OoO0oOo_2;
+import com.bumptech.glide.manager.Updater;
 import com.fongmi.android.tv.bean.*;
 import com.fongmi.android.tv.ui.activity.*;
 import com.github.catvod.utils.Prefers;
@@ -196,13 +196,13 @@ public class TaskRunnableTest {
     @Test
     public void notices() {
         Activity a = start(MainActivity.class);
-        OoOoOo0o0OoO0oOo_2 updater = new OoOoOo0o0OoO0oOo_2(false);
+        Updater updater = new Updater(false);
         Dialog progress = notify.Notify.progress = new AppDialog(a), update = new AppDialog(a);
-        updater.oOoOoOo0O0O0oO0o = update;
+        updater.dialog = update;
         progress.show();
         update.show();
         run(new remote.CallbackWrapper(new dialogs.ProgressCallback() {}), new IOException("io"), 8);
-        run(new oOoOo0o0OoO0Oo0o_2(updater, null, null), new Exception("failed"), 25);
+        run(new Triple(updater, null, null), new Exception("failed"), 25);
         assertFalse(progress.isShowing() || update.isShowing());
         run(null, "hi", 9);
         assertEquals("hi", ShadowToast.getTextOfLatestToast());
@@ -319,9 +319,9 @@ public class TaskRunnableTest {
     public void updateCheck() throws IOException {
         Prefers.put(serve("/apk/release/mobile.json", "{\"name\":\"2.7\",\"code\":270,\"desc\":\"new\"}"), "base_url");
         Prefers.put(true, "update");
-        OoOoOo0o0OoO0oOo_2 updater = new OoOoOo0o0OoO0oOo_2(false);
+        Updater updater = new Updater(false);
         run(updater, new Screen(start(MainActivity.class)), 99);
         idle();
-        assertEquals("2.7", shadowOf((Dialog) updater.oOoOoOo0O0O0oO0o).getTitle().toString());
+        assertEquals("2.7", shadowOf((Dialog) updater.dialog).getTitle().toString());
     }
 }

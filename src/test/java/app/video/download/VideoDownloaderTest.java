@@ -57,7 +57,7 @@ public class VideoDownloaderTest {
     DownloadListener parse(TaskInfo task, TaskInfo file) {
         var l = new DownloadListener();
         l.handler = new DownloadHandler(Looper.getMainLooper());
-        parseM3U8Info(task, h, new android.support.v4.media.session.oOoOo0o0OoO0Oo0o_2(l, file, h));
+        parseM3U8Info(task, h, new android.support.v4.media.session.Triple(l, file, h));
         shadowOf(Looper.getMainLooper()).idle();
         return l;
     }
@@ -140,8 +140,8 @@ public class VideoDownloaderTest {
     @Test public void codecList() {
         var caps = MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder().setMediaFormat(MediaFormat.createAudioFormat("audio/raw", 8000, 1));
         ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName("t").setCapabilities(caps.build()).build());
-        assertEquals(of(1, "t", true, false), of(d.oOoO0Oo0OoOoOoOo(), d.oOoO0o0oOo0oO0Oo(0).getName(),
-                d.oOoOoO0oOoO0OoOo("secure-playback", "video/avc", null), d.oOoOoO0oOoO0OoOo("secure-playback", "video/vp9", null)));
+        assertEquals(of(1, "t", true, false), of(d.getCodecCount(), d.getCodecInfoAt(0).getName(),
+                d.isFeatureSupported("secure-playback", "video/avc", null), d.isFeatureSupported("secure-playback", "video/vp9", null)));
     }
 
     @Test public void insetsControllerAndPadding() {

@@ -79,23 +79,23 @@ public final class TaskRunnable implements Runnable {
     public final void run() {
         switch (taskId) {
             case 0: {
-                OoOoOo0O0o0oO0o0_2 callback = (OoOoOo0O0o0oO0o0_2) payload;
+                AsynchronousMediaCodecCallback callback = (AsynchronousMediaCodecCallback) payload;
                 Object lock;
-                lock = callback.oOoOoOoOoOoOoO0o;
+                lock = callback.lock;
                 // The decrement and the checks run under the shared lock, so concurrent runs
                 // cannot both see the same count. Nothing changes once the flag is set.
                 synchronized (lock) {
-                    if (!callback.oOoOoOo0oO0oO0o0) {
-                        callback.oOoOoO0oOoO0OoOo -= 1L;
-                        long times = callback.oOoOoO0oOoO0OoOo;
+                    if (!callback.shutDown) {
+                        callback.pendingFlushCount -= 1L;
+                        long times = callback.pendingFlushCount;
                         // At exactly zero the completion call runs. Below zero, an
                         // IllegalStateException is reported instead and completion is skipped.
                         if (times <= 0L) {
                             if (times < 0L) {
-                                callback.oOo0oOo0Oo0oO0Oo(new IllegalStateException());
+                                callback.setInternalException(new IllegalStateException());
                                 return;
                             }
-                            callback.oOoOoOoOoOoOoO0o();
+                            callback.flushInternal();
                         }
                     }
                 }

@@ -9,9 +9,9 @@ public class CodecBufferHelperTest {
 
     @Test
     public void acceptsReturnsTheDecisionOfTheExtBuffer() {
-        oOoOoO0oOo0oO0O0_2 taken = new oOoOoO0oOo0oO0O0_2() {};
-        oOoO0OoO0oOo0oOo_2 extBuffer = buffer -> buffer == taken;
+        CodecBuffer taken = new CodecBuffer() {};
+        BufferFilter extBuffer = buffer -> buffer == taken;
         assertTrue(CodecBufferHelper.accepts(extBuffer, taken));
-        assertFalse(CodecBufferHelper.accepts(extBuffer, new oOoOoO0oOo0oO0O0_2() {}));
+        assertFalse(CodecBufferHelper.accepts(extBuffer, new CodecBuffer() {}));
     }
 }

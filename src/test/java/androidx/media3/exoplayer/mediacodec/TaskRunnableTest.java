@@ -57,15 +57,15 @@ public class TaskRunnableTest {
 
     @Test
     public void flushCountsDownUnderLock() {
-        var c = new OoOoOo0O0o0oO0o0_2();
-        c.oOoOoO0oOoO0OoOo = 1;
+        var c = new AsynchronousMediaCodecCallback();
+        c.pendingFlushCount = 1;
         run(0, c);
         assertEquals(1, c.flushes);
         run(0, c);
         assertTrue(c.error != null && c.flushes == 1);
-        c.oOoOoOo0oO0oO0o0 = true;
+        c.shutDown = true;
         run(0, c);
-        assertEquals(-1, c.oOoOoO0oOoO0OoOo);
+        assertEquals(-1, c.pendingFlushCount);
     }
 
     @Test

@@ -16,11 +16,11 @@ import downloadutil.DownloadUtils;
 import hls.Segment;
 import m3u8.M3U8Playlist;
 
-/** Fetches, parses and saves M3U8 playlists (the app's own code). */
-public class oOoOoOo0O0O0oO0o_2 {
+/** Fetches, parses and saves M3U8 playlists. */
+public class M3U8Utils {
 
     // Fetches and parses the playlist at url; a master playlist is followed to its first variant (depth = hops).
-    public static M3U8Playlist oOo0oOo0O0oOoO0o(String url, Map<String, String> headers, int depth)
+    public static M3U8Playlist fetchPlaylist(String url, Map<String, String> headers, int depth)
             throws IOException {
         HttpURLConnection conn = DownloadUtils.openConnection(url, headers, false);
         List<String> lines;
@@ -36,7 +36,7 @@ public class oOoOoOo0O0O0oO0o_2 {
             String line = lines.get(i);
             if (line.startsWith("#EXT-X-STREAM-INF") && i + 1 < lines.size()) {
                 if (depth > 0) throw new IOException("nested master playlist: " + url);
-                return oOo0oOo0O0oOoO0o(new URL(new URL(url), lines.get(i + 1)).toString(), headers, depth + 1);
+                return fetchPlaylist(new URL(new URL(url), lines.get(i + 1)).toString(), headers, depth + 1);
             } else if (line.startsWith("#EXTINF:")) {
                 duration = Float.parseFloat(line.substring(8).split(",")[0]);
             } else if (line.equals("#EXT-X-ENDLIST")) {
@@ -50,7 +50,7 @@ public class oOoOoOo0O0O0oO0o_2 {
     }
 
     // Writes dir/index.m3u8: the playlist with each segment at its local file name.
-    public static void oOo0oO0o0O0O0Oo0(File dir, M3U8Playlist playlist) throws IOException {
+    public static void savePlaylist(File dir, M3U8Playlist playlist) throws IOException {
         float max = 0;
         StringBuilder body = new StringBuilder();
         for (Segment s : playlist.segments) {
