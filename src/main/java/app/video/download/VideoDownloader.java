@@ -82,8 +82,8 @@ import androidx.media3.exoplayer.mediacodec.MediaCodecListCompat;
 import androidx.preference.ListPreference;
 import androidx.preference.Preference;
 
-import com.bumptech.glide.manager.OoOoO0o0oO0O0O0O_2;
-import com.bumptech.glide.manager.oOoOoOo0oO0oO0o0_2;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.manager.RequestManagerRetriever;
 import com.p2p.R;
 
 import java.io.File;
@@ -114,7 +114,7 @@ public class VideoDownloader
                    ObjectFactory,
                    SummaryProvider,
                    MediaCodecListCompat,
-                   oOoOoOo0oO0oO0o0_2 {
+                   RequestManagerRetriever.RequestManagerFactory {
 
     public static volatile VideoDownloader instance;
 
@@ -351,9 +351,9 @@ public class VideoDownloader
     }
 
     @Override
-    public com.bumptech.glide.oOoOoOo0oO0oO0o0_2 OoOoOo0O0Oo0o0oO(
-            com.bumptech.glide.oOo0oOo0Oo0oO0Oo_2 glide, com.bumptech.glide.manager.OoOoO0O0o0oOoO0O_2 lifecycle,
-            OoOoO0o0oO0O0O0O_2 treeNode, Context context) {
+    public com.bumptech.glide.RequestManager build(
+            com.bumptech.glide.Glide glide, com.bumptech.glide.manager.Lifecycle lifecycle,
+            RequestManagerTreeNode treeNode, Context context) {
         return new AppRequestManager(glide, lifecycle, treeNode, context);
     }
 

@@ -163,10 +163,10 @@ public class VideoDownloaderTest {
         list.setEntryValues(new CharSequence[] {"0", "1"});
         list.setValue("1");
         assertEquals("High", d.provideSummary(list).toString());
-        var glide = new com.bumptech.glide.oOo0oOo0Oo0oO0Oo_2();
-        var life = new OoOoO0O0o0oOoO0O_2() {};
-        var node = new OoOoO0o0oO0O0O0O_2() {};
-        var m = d.OoOoOo0O0Oo0o0oO(glide, life, node, ctx);
+        var glide = new com.bumptech.glide.Glide();
+        var life = new Lifecycle() {};
+        var node = new RequestManagerTreeNode() {};
+        var m = d.build(glide, life, node, ctx);
         assertEquals(of(imageloading.AppRequestManager.class, glide, life, node, ctx), of(m.getClass(), m.glide, m.lifecycle, m.treeNode, m.context));
         var info = new PackageInfo();
         info.packageName = "app.signed";

@@ -1,5 +1,5 @@
 // Stand-in for Glide: a request lifecycle, only passed along.
 package com.bumptech.glide.manager;
 
-public interface OoOoO0O0o0oOoO0O_2 {
+public interface Lifecycle {
 }
