@@ -1,13 +1,17 @@
-// Stand-in for androidx.preference.Preference: keeps its context in the field the app reads.
+// Stand-in for androidx.preference.Preference: keeps its context for getContext.
 package androidx.preference;
 
 import android.content.Context;
 
 public class Preference {
 
-    public final Context oOo0oO0o0O0O0Oo0;
+    private final Context context;
 
     public Preference(Context context) {
-        oOo0oO0o0O0O0Oo0 = context;
+        this.context = context;
+    }
+
+    public Context getContext() {
+        return context;
     }
 }

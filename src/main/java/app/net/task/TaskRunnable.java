@@ -103,7 +103,7 @@ public final class TaskRunnable implements Runnable {
                 DecoderStats stats = (DecoderStats) this.payload;
                 switch (source.kind) {
                     case 2: {
-                        link.Binding dispatcher = ((androidx.media3.decoder.ffmpeg.oOoOoOo0oOo0o0oO_2) source.owner).oOo0oO0o0O0O0Oo0;
+                        link.Binding dispatcher = ((androidx.media3.decoder.ffmpeg.FfmpegAudioRenderer) source.owner).eventDispatcher;
                         Handler handler = (Handler) dispatcher.first;
                         // A dispatcher without a handler has no listener, so the decoder stats are
                         // dropped.
@@ -565,17 +565,17 @@ public final class TaskRunnable implements Runnable {
                 DanmakuView danmakuView = (DanmakuView) videoActivity.binding.danmaku;
                 parsing.UrlSource source = new parsing.UrlSource(url);
                 styles.DisplayConfig displayConfig = videoActivity.danmakuConfig;
-                danmakuView.oOoO0o0oOo0oO0Oo();
-                danmakuView.oOoOoO0oOoO0OoOo.config = displayConfig;
-                drawing.FrameHandler handler = danmakuView.oOoOoO0oOoO0OoOo;
+                danmakuView.prepare();
+                danmakuView.handler.config = displayConfig;
+                drawing.FrameHandler handler = danmakuView.handler;
                 handler.parser = source;
                 text.PlayTimer timer = source.timer;
                 // The handler's existing timer is replaced only when the new source supplies one.
                 if (timer != null) {
                     handler.timer = timer;
                 }
-                danmakuView.oOoOoO0oOoO0OoOo.callback = danmakuView.oOo0oO0o0O0O0Oo0;
-                drawing.FrameHandler handler2 = danmakuView.oOoOoO0oOoO0OoOo;
+                danmakuView.handler.callback = danmakuView.callback;
+                drawing.FrameHandler handler2 = danmakuView.handler;
                 // Config, parser and callback are set before message 5 is sent. The prepared and
                 // quitting flags are cleared first, so the handler restarts preparation with the
                 // new source.

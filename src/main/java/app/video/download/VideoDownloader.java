@@ -363,7 +363,7 @@ public class VideoDownloader
         // With no entry picked this returns the not-set string. A preference that is not a
         // ListPreference throws ClassCastException.
         CharSequence entry = listPreference.getEntry();
-        return TextUtils.isEmpty(entry) ? listPreference.oOo0oO0o0O0O0Oo0.getString(R.string.not_set) : entry;
+        return TextUtils.isEmpty(entry) ? listPreference.getContext().getString(R.string.not_set) : entry;
     }
 
     @Override

@@ -11,7 +11,7 @@ import android.os.Handler;
 import android.preference.PreferenceManager;
 import android.support.v4.media.session.Triple;
 import android.widget.TextView;
-import androidx.media3.decoder.ffmpeg.oOoOoOo0oOo0o0oO_2;
+import androidx.media3.decoder.ffmpeg.FfmpegAudioRenderer;
 import androidx.media3.exoplayer.video.spherical.SphericalGLSurfaceView;
 import androidx.media3.ui.*;
 import com.bumptech.glide.manager.Updater;
@@ -107,7 +107,7 @@ public class TaskRunnableTest {
     public void decoderStats() {
         analytics.EventCollector a = new analytics.EventCollector(), b = new analytics.EventCollector(), c = new analytics.EventCollector();
         Handler h = new Handler(getMainLooper());
-        run(new Wrapper(2, new oOoOoOo0oOo0o0oO_2(new Binding(h, a))), new DecoderStats(), 1);
+        run(new Wrapper(2, new FfmpegAudioRenderer(new Binding(h, a))), new DecoderStats(), 1);
         run(new Wrapper(1, new EventSource(new Binding(h, b))), new DecoderStats(), 1);
         run(new Wrapper(1, new EventSource(new Binding(null, c))), new DecoderStats(), 1);
         idle();
@@ -261,7 +261,7 @@ public class TaskRunnableTest {
     public void danmakuPrepared() {
         VideoActivity a = start(VideoActivity.class);
         run(a, "http://127.0.0.1/d.xml", 20);
-        drawing.FrameHandler h = a.binding.danmaku.oOoOoO0oOoO0OoOo;
+        drawing.FrameHandler h = a.binding.danmaku.handler;
         assertEquals("http://127.0.0.1/d.xml", ((parsing.UrlSource) h.parser).url);
         assertTrue(h.config == a.danmakuConfig && h.prepareTask instanceof drawing.PrepareTask && h.hasMessages(5));
     }

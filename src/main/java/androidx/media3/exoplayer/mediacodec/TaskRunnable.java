@@ -155,15 +155,15 @@ public final class TaskRunnable implements Runnable {
                 // Cleared first so that settleTo can post this task again.
                 settleTask.posted = false;
                 SideSheetBehavior behavior = (SideSheetBehavior) settleTask.behavior;
-                DragHelper dragHelper = behavior.OoOo0oO0o0o0oOo0;
+                DragHelper dragHelper = behavior.viewDragHelper;
                 // While the drag helper still reports movement, the settle is re-run. Once it
                 // stops, the state is set to the target, but only if it is still 2.
                 if (((dragHelper != null) && dragHelper.continueSettling())) {
                     settleTask.settleTo(settleTask.targetState);
                     return;
                 } else {
-                    if ((behavior.OoOoO0O0o0oOoO0O == 2)) {
-                        behavior.OoOo0o0Oo0oO0o0o(settleTask.targetState);
+                    if ((behavior.state == 2)) {
+                        behavior.setStateInternal(settleTask.targetState);
                         return;
                     }
                 }
@@ -239,13 +239,13 @@ public final class TaskRunnable implements Runnable {
                     // is seeked to the player's position.
                     if ((danmakuPlayer.isPlaying())) {
                         DanmakuView danmakuView = danmakuPlayer.danmaku;
-                        if (((danmakuView.oOoOoO0oOoO0OoOo != null) && danmakuView.oOoOoO0oOoO0OoOo.prepared)) {
+                        if (((danmakuView.handler != null) && danmakuView.handler.prepared)) {
                             DanmakuView seekView = danmakuPlayer.danmaku;
                             long l = danmakuPlayer.getPosition();
-                            Handler gow = seekView.oOoOoO0oOoO0OoOo;
+                            Handler gow = seekView.handler;
                             if ((gow == null)) {
-                                seekView.oOoO0o0oOo0oO0Oo();
-                                gow = seekView.oOoOoO0oOoO0OoOo;
+                                seekView.prepare();
+                                gow = seekView.handler;
                             } else {
                                 gow.removeCallbacksAndMessages(null);
                             }
@@ -257,10 +257,10 @@ public final class TaskRunnable implements Runnable {
                     // The "danmu" preference defaults to true.
                     if ((Prefers.getBoolean("danmu", true))) {
                         DanmakuView shownView = danmakuPlayer.danmaku;
-                        shownView.oOoOo0O0Oo0O0o0o = true;
-                        shownView.OoOo0OoO0OoO0oO0 = false;
-                        if ((shownView.oOoOoO0oOoO0OoOo != null)) {
-                            FrameHandler danmakuHandler = shownView.oOoOoO0oOoO0OoOo;
+                        shownView.danmakuVisible = true;
+                        shownView.clearFlag = false;
+                        if ((shownView.handler != null)) {
+                            FrameHandler danmakuHandler = shownView.handler;
                             if ((!danmakuHandler.visible)) {
                                 danmakuHandler.visible = true;
                                 // Pending 8 and 9 messages are removed so that only the new 8
@@ -271,7 +271,7 @@ public final class TaskRunnable implements Runnable {
                             }
                         }
                     } else {
-                        danmakuPlayer.danmaku.oOoOoOo0oOo0o0oO();
+                        danmakuPlayer.danmaku.hide();
                     }
                 }
                 return;

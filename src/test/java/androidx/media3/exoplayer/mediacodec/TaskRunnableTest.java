@@ -137,14 +137,14 @@ public class TaskRunnableTest {
     public void sideSheetSettles() {
         var view = new View(app);
         var b = new SideSheetBehavior();
-        b.OoOo0oO0o0o0oOo0 = new DragHelper(view, 40);
-        b.OoOoO0O0o0oOoO0O = 2;
+        b.viewDragHelper = new DragHelper(view, 40);
+        b.state = 2;
         new SettleTask(b).settleTo(3);
         idle();
-        assertTrue(view.getLeft() == 40 && b.OoOoO0O0o0oOoO0O == 3);
-        b.OoOoO0O0o0oOoO0O = 1;
+        assertTrue(view.getLeft() == 40 && b.state == 3);
+        b.state = 1;
         run(10, new SettleTask(b));
-        assertEquals(1, b.OoOoO0O0o0oOoO0O);
+        assertEquals(1, b.state);
     }
 
     @Test
@@ -196,7 +196,7 @@ public class TaskRunnableTest {
     @Test
     public void danmakuFollowsPlayer() {
         var view = new DanmakuView(app);
-        FrameHandler h = view.oOoOoO0oOoO0OoOo = new FrameHandler(getMainLooper()) {
+        FrameHandler h = view.handler = new FrameHandler(getMainLooper()) {
             public void handleMessage(Message m) {
                 got.add(m.what + ":" + m.obj);
             }
@@ -209,11 +209,11 @@ public class TaskRunnableTest {
         run(16, p);
         idle();
         assertEquals(List.of("1:1234", "8:null"), got);
-        assertTrue(view.oOoOo0O0Oo0O0o0o && h.visible);
+        assertTrue(view.danmakuVisible && h.visible);
         Prefers.put(false, "danmu");
         p.playing = false;
         run(16, p);
-        assertFalse(view.oOoOo0O0Oo0O0o0o || h.visible);
+        assertFalse(view.danmakuVisible || h.visible);
     }
 
     @Test
