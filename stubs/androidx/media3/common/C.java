@@ -3,7 +3,10 @@ package androidx.media3.common;
 
 public final class C {
 
+    public static final long TIME_UNSET = Long.MIN_VALUE + 1;
+
     public static final int BUFFER_FLAG_KEY_FRAME = 1;
+    public static final int BUFFER_FLAG_ENCRYPTED = 1 << 30;
 
     private C() {
     }

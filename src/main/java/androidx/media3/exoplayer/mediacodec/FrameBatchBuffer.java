@@ -22,7 +22,7 @@ public final class FrameBatchBuffer extends InputBuffer {
      * past maxFrameCount or when the data would exceed 3072000 bytes.
      */
     public boolean append(InputBuffer frame) {
-        Conditions.require(!frame.getFlag(1073741824));
+        Conditions.require(!frame.getFlag(C.BUFFER_FLAG_ENCRYPTED));
         Conditions.require(!frame.hasSupplementalData());
         Conditions.require(!frame.isEndOfStream());
         if (!hasSamples()) {

@@ -6,7 +6,6 @@ import drawing.FrameHandler;
 import core.ClockCallback;
 import core.ClockTask;
 import core.FileUtil;
-import core.ListCallback;
 import dialog.ViewDialog;
 import drag.DragHelper;
 import listener.TickListener;
@@ -26,7 +25,6 @@ import screen.CachePage;
 import screen.SettingPage;
 import screen.TipPage;
 import sheet.SettleTask;
-import widgets.AppDialog;
 import worker.PendingJob;
 
 import android.app.Dialog;
@@ -51,7 +49,6 @@ import com.journeyapps.barcodescanner.BarcodeView;
 
 import java.security.SecureRandom;
 import java.text.DecimalFormat;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -80,11 +77,9 @@ public final class TaskRunnable implements Runnable {
         switch (taskId) {
             case 0: {
                 AsynchronousMediaCodecCallback callback = (AsynchronousMediaCodecCallback) payload;
-                Object lock;
-                lock = callback.lock;
                 // The decrement and the checks run under the shared lock, so concurrent runs
                 // cannot both see the same count. Nothing changes once the flag is set.
-                synchronized (lock) {
+                synchronized (callback.lock) {
                     if (!callback.shutDown) {
                         callback.pendingFlushCount -= 1L;
                         long times = callback.pendingFlushCount;
@@ -113,11 +108,9 @@ public final class TaskRunnable implements Runnable {
             case 4:
                 ((com.google.android.material.timepicker.oOoO0o0oOo0oO0Oo) payload).OoOoOo0O0o0oO0o0();
                 return;
-            case 5: {
-                int step = CustomSeekView.STEP;
+            case 5:
                 ((CustomSeekView) payload).refresh();
                 return;
-            }
             case 6: {
                 FloatView floatView = ((FloatController) payload).view;
                 // Runs only when no dialog is attached yet and an activity exists. Setting
@@ -125,17 +118,16 @@ public final class TaskRunnable implements Runnable {
                 if (floatView.dialog == null && App.instance.activity != null) {
                     // An Android view can have only one parent, so it is detached before the
                     // dialog adopts it.
-                    if (((floatView.getParent()) != null)) {
+                    if (floatView.getParent() != null) {
                         ((ViewGroup) floatView.getParent()).removeView(floatView);
                     }
                     ViewDialog viewDialog = new ViewDialog(floatView);
-                    Dialog shownDialog = (AppDialog) viewDialog.dialog;
+                    Dialog shownDialog = viewDialog.dialog;
                     // A dim amount of zero leaves the content behind the dialog undarkened.
                     shownDialog.getWindow().setDimAmount(0.0F);
                     shownDialog.show();
                     floatView.dialog = viewDialog;
                     App.removeCallbacks(floatView.pendingTask);
-                    return;
                 }
                 return;
             }
@@ -154,37 +146,33 @@ public final class TaskRunnable implements Runnable {
                 SettleTask settleTask = (SettleTask) payload;
                 // Cleared first so that settleTo can post this task again.
                 settleTask.posted = false;
-                SideSheetBehavior behavior = (SideSheetBehavior) settleTask.behavior;
+                SideSheetBehavior behavior = settleTask.behavior;
                 DragHelper dragHelper = behavior.viewDragHelper;
                 // While the drag helper still reports movement, the settle is re-run. Once it
                 // stops, the state is set to the target, but only if it is still 2.
-                if (((dragHelper != null) && dragHelper.continueSettling())) {
+                if (dragHelper != null && dragHelper.continueSettling()) {
                     settleTask.settleTo(settleTask.targetState);
-                    return;
-                } else {
-                    if ((behavior.state == 2)) {
-                        behavior.setStateInternal(settleTask.targetState);
-                        return;
-                    }
+                } else if (behavior.state == 2) {
+                    behavior.setStateInternal(settleTask.targetState);
                 }
                 return;
             }
             case 11: {
                 Clock clock = ((ClockTask) payload).clock;
-                Date date = (Date) clock.date;
+                Date date = clock.date;
                 // Any exception while updating is swallowed, so one bad tick does not stop later
                 // ones.
                 try {
                     date.setTime(System.currentTimeMillis());
-                    TickListener tickListener = (TickListener) clock.listener;
+                    TickListener tickListener = clock.listener;
                     if (tickListener != null) {
                         ((ClockCallback) tickListener).onTick();
                     }
                     // Every view is given text from the same Date, so all of them show the same
                     // time. Null entries are skipped.
-                    for (TextView view : (List<TextView>) clock.views) {
+                    for (TextView view : clock.views) {
                         if (view != null) {
-                            view.setText(((SimpleDateFormat) clock.format).format(date));
+                            view.setText(clock.format.format(date));
                         }
                     }
                 } catch (Exception ignored) {
@@ -192,27 +180,27 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 12: {
-                String s;
+                String sizeText;
                 long cacheSize = FileUtil.getSize(Prefers.cacheDir());
-                if ((cacheSize <= 0L)) {
-                    s = "0 KB";
+                if (cacheSize <= 0L) {
+                    sizeText = "0 KB";
                 } else {
                     final String[] units = new String[] {"bytes", "KB", "MB", "GB", "TB"};
                     // This picks the largest unit not above the size. For example, 1536 gives
                     // log10(1536)/log10(1024) ≈ 1.06, so the group is 1 and the text is "1.5 KB".
                     // 5242880 gives group 2 and the text "5 MB".
                     int digitGroups = (int) (Math.log10(cacheSize) / Math.log10(1024.0));
-                    s = new DecimalFormat("#,##0.#").format(cacheSize / Math.pow(1024.0, digitGroups)) + " " + units[digitGroups];
+                    sizeText = new DecimalFormat("#,##0.#").format(cacheSize / Math.pow(1024.0, digitGroups)) + " " + units[digitGroups];
                 }
 
                 // The formatted text is handed back through App.post rather than set here.
-                App.post(new app.net.task.TaskRunnable((SettingPage) payload, s, 26));
+                App.post(new app.net.task.TaskRunnable((SettingPage) payload, sizeText, 26));
                 return;
             }
             case 13: {
                 ListResult listResult = (ListResult) payload;
-                ArrayList items = (ArrayList) listResult.items;
-                ((ListCallback) listResult.callback).onResult(items);
+                ArrayList items = listResult.items;
+                listResult.callback.onResult(items);
                 return;
             }
             case 14: {
@@ -225,7 +213,7 @@ public final class TaskRunnable implements Runnable {
             case 15: {
                 PlayerHelper playerHelper = (PlayerHelper) payload;
                 Controller controller = playerHelper.controller;
-                if ((controller != null)) {
+                if (controller != null) {
                     // The controller, if any, is stopped before the helper is released.
                     controller.stop();
                 }
@@ -234,34 +222,34 @@ public final class TaskRunnable implements Runnable {
             }
             case 16: {
                 DanmakuPlayer danmakuPlayer = (DanmakuPlayer) payload;
-                if ((danmakuPlayer.danmaku != null)) {
+                if (danmakuPlayer.danmaku != null) {
                     // When playing and prepared, any queued messages are dropped, then the danmaku
                     // is seeked to the player's position.
-                    if ((danmakuPlayer.isPlaying())) {
+                    if (danmakuPlayer.isPlaying()) {
                         DanmakuView danmakuView = danmakuPlayer.danmaku;
-                        if (((danmakuView.handler != null) && danmakuView.handler.prepared)) {
+                        if (danmakuView.handler != null && danmakuView.handler.prepared) {
                             DanmakuView seekView = danmakuPlayer.danmaku;
-                            long l = danmakuPlayer.getPosition();
-                            Handler gow = seekView.handler;
-                            if ((gow == null)) {
+                            long position = danmakuPlayer.getPosition();
+                            Handler handler = seekView.handler;
+                            if (handler == null) {
                                 seekView.prepare();
-                                gow = seekView.handler;
+                                handler = seekView.handler;
                             } else {
-                                gow.removeCallbacksAndMessages(null);
+                                handler.removeCallbacksAndMessages(null);
                             }
-                            if ((gow != null)) {
-                                gow.obtainMessage(1, l).sendToTarget();
+                            if (handler != null) {
+                                handler.obtainMessage(1, position).sendToTarget();
                             }
                         }
                     }
                     // The "danmu" preference defaults to true.
-                    if ((Prefers.getBoolean("danmu", true))) {
+                    if (Prefers.getBoolean("danmu", true)) {
                         DanmakuView shownView = danmakuPlayer.danmaku;
                         shownView.danmakuVisible = true;
                         shownView.clearFlag = false;
-                        if ((shownView.handler != null)) {
+                        if (shownView.handler != null) {
                             FrameHandler danmakuHandler = shownView.handler;
-                            if ((!danmakuHandler.visible)) {
+                            if (!danmakuHandler.visible) {
                                 danmakuHandler.visible = true;
                                 // Pending 8 and 9 messages are removed so that only the new 8
                                 // message is queued.
@@ -284,9 +272,9 @@ public final class TaskRunnable implements Runnable {
                 // The next run is queued before the empty-list check, so it is posted even when no tip
                 // is shown.
                 App.postDelayed(tipPage.rotateTask, 10000L);
-                if ((!tipPage.tips.isEmpty())) {
+                if (!tipPage.tips.isEmpty()) {
                     // Pick one of the first eleven tips, never past the end of the list
-                    tipPage.binding.tip.setText((CharSequence) tipPage.tips.get(new SecureRandom().nextInt(Math.min(11, tipPage.tips.size()))));
+                    tipPage.binding.tip.setText(tipPage.tips.get(new SecureRandom().nextInt(Math.min(11, tipPage.tips.size()))));
                 }
                 return;
             }
@@ -297,9 +285,9 @@ public final class TaskRunnable implements Runnable {
                 PendingRequest pendingRequest = (PendingRequest) payload;
                 // The done flag ensures the listener fires at most once and the request leaves the
                 // owner's pending list only once.
-                if ((!pendingRequest.done)) {
+                if (!pendingRequest.done) {
                     Listener requestListener = pendingRequest.listener;
-                    if ((requestListener != null)) {
+                    if (requestListener != null) {
                         requestListener.onComplete(pendingRequest.result);
                     }
                     pendingRequest.owner.pending.remove(pendingRequest);
@@ -311,7 +299,7 @@ public final class TaskRunnable implements Runnable {
                 ((Requester) payload).deliver(null);
                 return;
             case 22:
-                ScanHelper.resume(((BarcodeView) ((ScanTask) payload).view));
+                ScanHelper.resume((BarcodeView) ((ScanTask) payload).view);
                 return;
             case 23:
                 // This lowers the priority of the thread running the task. It is not restored

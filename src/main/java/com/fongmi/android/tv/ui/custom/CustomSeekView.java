@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.View;
 
 public class CustomSeekView extends View {
-    public static final int STEP = 10000;
     public int refreshes;
 
     public CustomSeekView(Context context) {

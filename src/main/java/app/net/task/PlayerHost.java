@@ -1,4 +1,0 @@
-package app.net.task;
-
-public interface PlayerHost {
-}
