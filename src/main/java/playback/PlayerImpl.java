@@ -1,9 +1,8 @@
 package playback;
 
 import analytics.EventCollector;
-import app.net.task.PlayerHost;
 
-public class PlayerImpl implements PlayerHost {
+public class PlayerImpl {
 
     public final Core core = new Core();
 

@@ -29,7 +29,6 @@ import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import master.flame.danmaku.ui.widget.DanmakuView;
 
@@ -74,7 +73,7 @@ public final class TaskRunnable implements Runnable {
             // The success callback is posted before update() runs. If update() throws, the catch
             // block posts an error as well, so the callback can receive both.
             App.post(new loader.SuccessTask(callback, 1));
-            ((Config) configLoader.config).update();
+            configLoader.config.update();
         } catch (Throwable th) {
             // Any Throwable, including Errors, posts the failure and still sets a config. The
             // loader is therefore never left without one.
@@ -92,8 +91,7 @@ public final class TaskRunnable implements Runnable {
             case 0: {
                 link.Binding binding = (link.Binding) this.target;
                 binding.getClass();
-                int sdkInt = util.Utils.sdkInt;
-                analytics.EventCollector collector = ((playback.PlayerImpl) (PlayerHost) binding.second).core.analytics;
+                analytics.EventCollector collector = ((playback.PlayerImpl) binding.second).core.analytics;
                 analytics.EventInfo eventInfo = collector.currentEventInfo();
                 collector.sendEvent(eventInfo, 1012, new analytics.ListenerCall(eventInfo, (String) this.payload, 3));
                 return;
@@ -138,8 +136,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 3:
-                ((downloader.DownloadListener) ((downloader.DownloadTask) this.target).item.listener)
-                        .onError((Exception) this.payload);
+                ((downloader.DownloadTask) this.target).item.listener.onError((Exception) this.payload);
                 return;
             case 4:
                 PlayerView.oOoOoOoOoOoOoO0o((PlayerView) this.target, (Bitmap) this.payload);
@@ -147,15 +144,13 @@ public final class TaskRunnable implements Runnable {
             case 5: {
                 link.Binding responseListener = (link.Binding) this.target;
                 collect.FrozenList parts = (collect.FrozenList) this.payload;
-                rtsp.Connection message = (rtsp.Connection) responseListener.second;
-                message.getClass();
-                Pattern firstLinePattern = rtsp.MessageParser.requestLinePattern;
+                rtsp.Connection client = (rtsp.Connection) responseListener.second;
+                client.getClass();
                 CharSequence firstLine = (CharSequence) parts.get(0);
                 // A first line that matches the status pattern is a response to one of our
                 // requests. Any other first line is treated as a request from the server.
                 if (rtsp.MessageParser.statusLinePattern.matcher(firstLine).matches()) {
-                    CharSequence statusLine = (CharSequence) parts.get(0);
-                    Matcher matcher = rtsp.MessageParser.statusLinePattern.matcher(statusLine);
+                    Matcher matcher = rtsp.MessageParser.statusLinePattern.matcher(firstLine);
                     util.Checks.checkState(matcher.matches());
                     String matchingGroup = matcher.group(1);
                     matchingGroup.getClass();
@@ -174,18 +169,18 @@ public final class TaskRunnable implements Runnable {
                             .join(parts.subList(emptyLineIndex + 1, parts.size()));
                     support.Holder response = new support.Holder(statusCode, parsedHeaders, body);
                     rtsp.Headers headers = (rtsp.Headers) response.first;
-                    String str = headers.get("CSeq");
-                    util.Checks.checkNotNull(str);
-                    int parseInt = Integer.parseInt(str);
+                    String cSeqText = headers.get("CSeq");
+                    util.Checks.checkNotNull(cSeqText);
+                    int cSeq = Integer.parseInt(cSeqText);
                     // Responses are matched to requests by CSeq. A CSeq with no pending request,
                     // including a repeated response, is ignored.
-                    rtsp.Request removeFirst = (rtsp.Request) rtsp.Connection.pendingRequests(message).get(parseInt);
-                    if (removeFirst != null) {
+                    rtsp.Request request = rtsp.Connection.pendingRequests(client).get(cSeq);
+                    if (request != null) {
                         // Removing the entry before dispatch means each request is answered at
                         // most once, even if the handler below throws.
-                        rtsp.Connection.pendingRequests(message).remove(parseInt);
+                        rtsp.Connection.pendingRequests(client).remove(cSeq);
                         int code = response.number;
-                        int method = removeFirst.method;
+                        int method = request.method;
                         Exception e;
                         try {
                             switch (code) {
@@ -226,7 +221,7 @@ public final class TaskRunnable implements Runnable {
                                                 String rtpInfo = headers.get("RTP-Info");
                                                 trackInfos = rtpInfo == null
                                                         ? collect.FrozenList.empty()
-                                                        : rtsp.TrackInfoParser.parse(rtsp.Connection.uriOf(message), rtpInfo);
+                                                        : rtsp.TrackInfoParser.parse(rtsp.Connection.uriOf(client), rtpInfo);
                                             } catch (errors.ParseFailure failure) {
                                                 trackInfos = collect.FrozenList.empty();
                                             }
@@ -253,27 +248,27 @@ public final class TaskRunnable implements Runnable {
                                 case 302: {
                                     // State -1 is kept through a redirect; every other state is
                                     // reset to 0.
-                                    if (message.state != -1) {
-                                        message.state = 0;
+                                    if (client.state != -1) {
+                                        client.state = 0;
                                     }
                                     String location = headers.get("Location");
                                     if (location == null) {
-                                        message.sessionListener.onError("Redirection without new location.", null);
+                                        client.sessionListener.onError("Redirection without new location.", null);
                                         return;
                                     }
                                     Uri uri = Uri.parse(location);
                                     // User info is split off the new URI and kept separately. The
                                     // follow-up OPTIONS request goes to the stripped URI.
-                                    message.uri = rtsp.MessageParser.stripUserInfo(uri);
-                                    message.userInfo = rtsp.MessageParser.parseUserInfo(uri);
-                                    rtsp.Connection.requestSender(message)
-                                            .sendOptions(rtsp.Connection.uriOf(message), message.sessionId);
+                                    client.uri = rtsp.MessageParser.stripUserInfo(uri);
+                                    client.userInfo = rtsp.MessageParser.parseUserInfo(uri);
+                                    rtsp.Connection.requestSender(client)
+                                            .sendOptions(rtsp.Connection.uriOf(client), client.sessionId);
                                     return;
                                 }
                                 case 401: {
                                     // Credentials are retried only once per connection. A second
                                     // 401, or a 401 without user info, is reported as an error.
-                                    if (message.userInfo != null && !message.authAttempted) {
+                                    if (client.userInfo != null && !client.authAttempted) {
                                         headers.getClass();
                                         String headerName = rtsp.Headers.canonicalName("WWW-Authenticate");
                                         collect.FrozenList authHeaders = headers.values.get(headerName);
@@ -282,37 +277,37 @@ public final class TaskRunnable implements Runnable {
                                         }
                                         // Prefer the scheme with id 2 when the server offers several.
                                         for (int i1 = 0; i1 < authHeaders.size(); i1++) {
-                                            message.authHeader = rtsp.MessageParser.parseAuthHeader((String) authHeaders.get(i1));
-                                            if (message.authHeader.scheme == 2) {
+                                            client.authHeader = rtsp.MessageParser.parseAuthHeader((String) authHeaders.get(i1));
+                                            if (client.authHeader.scheme == 2) {
                                                 break;
                                             }
                                         }
                                         // The loop leaves authHeader at the first scheme-2 header.
                                         // If none matches, the last header offered is kept.
-                                        rtsp.Connection.requestSender(message).retryLast();
-                                        message.authAttempted = true;
+                                        rtsp.Connection.requestSender(client).retryLast();
+                                        client.authAttempted = true;
                                         return;
                                     }
-                                    rtsp.Connection.dispatchError(message,
+                                    rtsp.Connection.dispatchError(client,
                                             new rtsp.PlaybackError(rtsp.MessageParser.methodName(method) + " " + code));
                                     return;
                                 }
                                 case 461: {
                                     String errorMessage = rtsp.MessageParser.methodName(method) + " " + code;
-                                    String transport = removeFirst.headers.get("Transport");
+                                    String transport = request.headers.get("Transport");
                                     util.Checks.checkNotNull(transport);
                                     // Only a rejected SETUP (method 10) whose transport lacks
                                     // "TCP" becomes a TransportError. Callers can use that to tell
                                     // a failed non-TCP transport from other failures. The original
                                     // request must have carried a Transport header.
-                                    rtsp.Connection.dispatchError(message,
+                                    rtsp.Connection.dispatchError(client,
                                             method == 10 && !transport.contains("TCP")
                                                     ? new rtsp.TransportError(errorMessage)
                                                     : new rtsp.PlaybackError(errorMessage));
                                     return;
                                 }
                                 default:
-                                    rtsp.Connection.dispatchError(message,
+                                    rtsp.Connection.dispatchError(client,
                                             new rtsp.PlaybackError(rtsp.MessageParser.methodName(method) + " " + code));
                                     return;
                             }
@@ -323,7 +318,7 @@ public final class TaskRunnable implements Runnable {
                         }
                         // Reached only through the two catches. NumberFormatException is an
                         // IllegalArgumentException, so a bad number in a header also ends up here.
-                        rtsp.Connection.dispatchError(message, new rtsp.PlaybackError(e));
+                        rtsp.Connection.dispatchError(client, new rtsp.PlaybackError(e));
                     }
                 } else {
                     // A request sent by the server: answer it with 405.
@@ -347,20 +342,19 @@ public final class TaskRunnable implements Runnable {
                     new text.LineJoiner(rtsp.MessageParser.crlf, 2)
                             .join(parts.subList(emptyLineIndex + 1, parts.size()));
                     // The server's CSeq is required. A request without one throws on getClass().
-                    String str = requestHeaders.get("CSeq");
-                    str.getClass();
-                    int parseInt = Integer.parseInt(str);
-                    support.Holder sender = message.sender;
+                    String cSeqText = requestHeaders.get("CSeq");
+                    cSeqText.getClass();
+                    int cSeq = Integer.parseInt(cSeqText);
+                    support.Holder sender = client.sender;
                     rtsp.Connection connection = (rtsp.Connection) sender.second;
                     // The 405 reply echoes the server's CSeq, which the checkState below relies
                     // on.
                     support.Holder response = new support.Holder(405,
-                            new builders.Wrapper(connection.userAgent, connection.sessionId, parseInt).build(), "");
+                            new builders.Wrapper(connection.userAgent, connection.sessionId, cSeq).build(), "");
                     rtsp.Headers responseHeaders = (rtsp.Headers) response.first;
                     util.Checks.checkState(responseHeaders.get("CSeq") != null);
                     collect.FrozenListBuilder outLines = new collect.FrozenListBuilder();
                     int code = response.number;
-                    Integer statusCode = code;
                     String reason;
                     // Reason phrases for known status codes. Any other code throws
                     // IllegalArgumentException, but this branch only ever builds 405.
@@ -412,7 +406,7 @@ public final class TaskRunnable implements Runnable {
                     }
                     // Produces "RTSP/1.0 405 Method Not Allowed", followed by one "name: value"
                     // line per header value.
-                    outLines.add(util.Utils.format("%s %s %s", "RTSP/1.0", statusCode, reason));
+                    outLines.add(util.Utils.format("%s %s %s", "RTSP/1.0", code, reason));
                     collect.FrozenMultimap headerMap = responseHeaders.asMultimap();
                     Iterator iterator = headerMap.keySet().unmodifiableIterator();
                     while (iterator.hasNext()) {
@@ -429,7 +423,7 @@ public final class TaskRunnable implements Runnable {
                     connection.channel.send(output);
                     // Later requests of ours must use a CSeq above the server's. The counter only
                     // ever rises, e.g. number 3 and server CSeq 7 give 8.
-                    sender.number = Math.max(sender.number, parseInt + 1);
+                    sender.number = Math.max(sender.number, cSeq + 1);
                 }
                 return;
             }
@@ -516,20 +510,20 @@ public final class TaskRunnable implements Runnable {
             }
             case 16: {
                 com.fongmi.android.tv.ui.adapter.VodAdapter vodAdapter = ((search.SearchTask) this.target).owner.vodAdapter;
-                ArrayList list2 = vodAdapter.items;
-                List obj = (List) this.payload;
+                ArrayList items = vodAdapter.items;
+                List results = (List) this.payload;
                 // At most the first 20 results of each batch are appended; e.g. a batch of 35 adds
                 // 20, a batch of 6 adds 6.
-                list2.addAll(obj.subList(0, Math.min(obj.size(), 20)));
+                items.addAll(results.subList(0, Math.min(results.size(), 20)));
                 vodAdapter.notifyChanged();
                 return;
             }
             case 17: {
-                com.fongmi.android.tv.ui.adapter.VodAdapter vodAdapter2 = ((search.SearchTask) this.target).owner.vodAdapter;
-                ArrayList list3 = vodAdapter2.items;
-                List obj2 = (List) this.payload;
-                list3.addAll(obj2.subList(0, Math.min(obj2.size(), 20)));
-                vodAdapter2.notifyChanged();
+                com.fongmi.android.tv.ui.adapter.VodAdapter vodAdapter = ((search.SearchTask) this.target).owner.vodAdapter;
+                ArrayList items = vodAdapter.items;
+                List results = (List) this.payload;
+                items.addAll(results.subList(0, Math.min(results.size(), 20)));
+                vodAdapter.notifyChanged();
                 return;
             }
             case 18: {
@@ -548,7 +542,6 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 19: {
-                int sequence = LiveActivity.sequence;
                 LiveActivity liveActivity = (LiveActivity) this.target;
                 liveActivity.getClass();
                 dialogs.SubtitleDialog dialog = new dialogs.SubtitleDialog();
@@ -562,7 +555,7 @@ public final class TaskRunnable implements Runnable {
             case 20: {
                 VideoActivity videoActivity = (VideoActivity) this.target;
                 String url = (String) this.payload;
-                DanmakuView danmakuView = (DanmakuView) videoActivity.binding.danmaku;
+                DanmakuView danmakuView = videoActivity.binding.danmaku;
                 parsing.UrlSource source = new parsing.UrlSource(url);
                 styles.DisplayConfig displayConfig = videoActivity.danmakuConfig;
                 danmakuView.prepare();
@@ -587,13 +580,12 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 21: {
-                int i6 = VideoActivity.sequence;
-                VideoActivity videoActivity2 = (VideoActivity) this.target;
-                videoActivity2.getClass();
+                VideoActivity videoActivity = (VideoActivity) this.target;
+                videoActivity.getClass();
                 dialogs.SubtitleDialog dialog = new dialogs.SubtitleDialog();
                 dialog.subtitleView = (SubtitleView) this.payload;
-                dialog.fullscreen = videoActivity2.fullscreen;
-                dialog.show(videoActivity2);
+                dialog.fullscreen = videoActivity.fullscreen;
+                dialog.show(videoActivity);
                 return;
             }
             case 22:
@@ -608,10 +600,10 @@ public final class TaskRunnable implements Runnable {
             case 25: {
                 android.support.v4.media.session.Triple holder = (android.support.v4.media.session.Triple) this.target;
                 holder.getClass();
-                String message2 = ((Exception) this.payload).getMessage();
+                String message = ((Exception) this.payload).getMessage();
                 com.bumptech.glide.manager.Updater updater = (com.bumptech.glide.manager.Updater) holder.first;
                 updater.getClass();
-                notify.Notify.show(message2);
+                notify.Notify.show(message);
                 try {
                     // A failure while dismissing the dialog is swallowed. The message has already
                     // been shown by then.
@@ -634,19 +626,18 @@ public final class TaskRunnable implements Runnable {
             }
             case 28: {
                 scan.DeviceScanner scanner = (scan.DeviceScanner) this.target;
-                ArrayList<String> arrayList = (ArrayList) this.payload;
+                ArrayList<String> given = (ArrayList) this.payload;
                 scanner.getClass();
                 // The LinkedHashSet keeps the given addresses first, in order, and drops subnet
                 // hosts that repeat them.
-                LinkedHashSet linkedHashSet = new LinkedHashSet(arrayList);
-                support.Holder current = server.ServerRef.current;
+                LinkedHashSet addresses = new LinkedHashSet(given);
                 String address = server.ServerRef.current.getAddress(false);
                 // Every host of the local /24 subnet on port 9978.
                 String prefix = address.substring(0, address.lastIndexOf(".") + 1);
                 for (int host = 1; host < 256; host++) {
-                    linkedHashSet.add(prefix + host + ":9978");
+                    addresses.add(prefix + host + ":9978");
                 }
-                scanner.scan(new ArrayList(linkedHashSet));
+                scanner.scan(new ArrayList(addresses));
                 return;
             }
             default: {
@@ -656,20 +647,20 @@ public final class TaskRunnable implements Runnable {
                 try {
                     // Chooses the dev or release manifest from the updater's flag. Any network or
                     // JSON failure is only printed, and no prompt is shown.
-                    JSONObject jSONObject = new JSONObject(web.HttpFetcher.fetch("/" + ("apk/" + (updater.dev ? "dev" : "release") + "/mobile.json")));
-                    String optString = jSONObject.optString("name");
-                    String optString2 = jSONObject.optString("desc");
+                    JSONObject manifest = new JSONObject(web.HttpFetcher.fetch("/" + ("apk/" + (updater.dev ? "dev" : "release") + "/mobile.json")));
+                    String name = manifest.optString("name");
+                    String desc = manifest.optString("desc");
                     // A missing "code" reads as 0 and a missing "name" as "". The prompt appears
                     // only when the "update" preference is true. For dev builds it also needs a
                     // different name and code of at least 262; for release builds it needs code
                     // above 262.
-                    int optInt = jSONObject.optInt("code");
+                    int code = manifest.optInt("code");
                     if (com.github.catvod.utils.Prefers.getBoolean("update", false)
-                            && (updater.dev ? !optString.equals("2.6.2") && optInt >= 262 : optInt > 262)) {
-                        App.post(new updates.ShowUpdateTask(updater, screen, optString, optString2, 0));
+                            && (updater.dev ? !name.equals("2.6.2") && code >= 262 : code > 262)) {
+                        App.post(new updates.ShowUpdateTask(updater, screen, name, desc, 0));
                     }
-                } catch (Exception e2) {
-                    e2.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
                 return;
             }
@@ -680,9 +671,9 @@ public final class TaskRunnable implements Runnable {
      * Every kind is handled in run(). The types of target and payload must match what that kind
      * casts them to, or run() throws ClassCastException.
      */
-    public TaskRunnable(Object obj, Object obj2, int i) {
-        this.kind = i;
-        this.target = obj;
-        this.payload = obj2;
+    public TaskRunnable(Object target, Object payload, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.payload = payload;
     }
 }

@@ -6,8 +6,6 @@ import android.content.Intent;
 
 public class LiveActivity extends Activity {
 
-    public static int sequence;
-
     public static void start(Context context) {
         context.startActivity(new Intent(context, LiveActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }

@@ -7,8 +7,6 @@ import master.flame.danmaku.ui.widget.DanmakuView;
 import styles.DisplayConfig;
 
 public class VideoActivity extends Activity {
-
-    public static int sequence;
     public Binding binding;
     public DisplayConfig danmakuConfig;
     public boolean fullscreen;
