@@ -30,8 +30,6 @@ public final class PickerClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         PickerHost host = this.dialogHost;
-        ActionRequest request = this.request;
-        ChoiceItem entry = this.entry;
         // Throws a NullPointerException here if the host is null, before any cast or binding.
         host.getClass();
         OptionMenu menu = (OptionMenu) request;

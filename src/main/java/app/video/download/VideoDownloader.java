@@ -5,7 +5,6 @@ import capacity.CapacityValues;
 import viewcompat.InsetsCompat;
 import viewcompat.InsetsController30;
 import viewcompat.InsetsControllerBase;
-import viewcompat.ViewCompatState;
 
 import extractor.ExtractorInput;
 import extractor.ExtractorOutput;
@@ -78,6 +77,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 
+import androidx.media3.common.C;
 import androidx.media3.exoplayer.mediacodec.MediaCodecListCompat;
 import androidx.preference.ListPreference;
 import androidx.preference.Preference;
@@ -92,7 +92,6 @@ import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.WeakHashMap;
 import java.util.logging.Level;
 
 import okhttp3.Call;
@@ -122,7 +121,7 @@ public class VideoDownloader
 
     public VideoDownloader(View view) {
         // API level 30 and above use InsetsController30; older versions use InsetsControllerBase.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             new InsetsController30(view).view = view;
         } else {
             new InsetsControllerBase(view);
@@ -149,7 +148,7 @@ public class VideoDownloader
     public void onResponse(Call call, Response response) {
     }
 
-    // Returns -9223372036854775807L (no retry) for errors that are not worth retrying.
+    // Returns C.TIME_UNSET (no retry) for errors that are not worth retrying.
     public static long getRetryDelay(LoadErrorInfo loadErrorInfo) {
         // Only these four exception types stop retrying at once. Any other error is retried unless
         // a SourceException with reason 2008 appears somewhere in its cause chain. The cast throws
@@ -158,7 +157,6 @@ public class VideoDownloader
         if (!(e instanceof ParserException) && !(e instanceof FileNotFoundException)
                 && !(e instanceof CleartextNotPermittedException)
                 && !(e instanceof UnexpectedLoaderException)) {
-            int defaultReason = SourceException.defaultReason;
             while (true) {
                 if (e == null) {
                     // The delay grows by one second per failed attempt and is capped: errorCount 1
@@ -172,7 +170,7 @@ public class VideoDownloader
                 e = e.getCause();
             }
         }
-        return -9223372036854775807L;
+        return C.TIME_UNSET;
     }
 
     public Signature[] getSignatures(PackageManager packageManager, String packageName)
@@ -231,8 +229,8 @@ public class VideoDownloader
 
     @Override
     public SeekMap createSeekMap() {
-        // This is the same Long.MIN_VALUE + 1 marker that getRetryDelay returns.
-        return new UnseekableSeekMap(-9223372036854775807L);
+        // This is the same C.TIME_UNSET marker that getRetryDelay returns.
+        return new UnseekableSeekMap(C.TIME_UNSET);
     }
 
     @Override
@@ -370,22 +368,14 @@ public class VideoDownloader
     public InsetsCompat onApplyWindowInsets(View view, InsetsCompat insets, RelativePadding padding) {
         // The RelativePadding is updated in place. After this call its fields hold the original
         // padding plus the system window insets.
-        int bottom = padding.bottom;
-        padding.bottom = insets.getSystemWindowInsetBottom() + bottom;
-        WeakHashMap viewMap = ViewCompatState.viewMap;
-        int layoutDirection = view.getLayoutDirection();
-        int isRtl = 1;
-        // Layout direction 1 is View.LAYOUT_DIRECTION_RTL.
-        if (layoutDirection != 1) {
-            isRtl = 0;
-        }
+        padding.bottom += insets.getSystemWindowInsetBottom();
+        boolean isRtl = view.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
         int left = insets.getSystemWindowInsetLeft();
         int right = insets.getSystemWindowInsetRight();
         // Start and end swap sides in right-to-left layouts.
-        int start = padding.start += isRtl != 0 ? right : left;
-        int end = padding.end += isRtl == 0 ? right : left;
-        int paddingBottom = padding.bottom;
-        view.setPaddingRelative(start, padding.top, end, paddingBottom);
+        int start = padding.start += isRtl ? right : left;
+        int end = padding.end += isRtl ? left : right;
+        view.setPaddingRelative(start, padding.top, end, padding.bottom);
         return insets;
     }
 
@@ -444,12 +434,12 @@ public class VideoDownloader
                 String fileName = DownloadUtils.fileNameForUrl(taskInfo.url);
                 // Each playlist gets its own directory under the cache root, named from its URL,
                 // and the task's saveDir points there.
-                File downloadKey = new File(DownloadUtils.config.cacheRoot, fileName);
-                if (!downloadKey.exists()) {
-                    downloadKey.mkdir();
+                File saveDir = new File(DownloadUtils.config.cacheRoot, fileName);
+                if (!saveDir.exists()) {
+                    saveDir.mkdir();
                 }
-                com.bumptech.glide.M3U8Utils.savePlaylist(downloadKey, playlist);
-                taskInfo.saveDir = downloadKey.getAbsolutePath();
+                com.bumptech.glide.M3U8Utils.savePlaylist(saveDir, playlist);
+                taskInfo.saveDir = saveDir.getAbsolutePath();
                 taskInfo.videoType = 1;
                 fileInfo.extraData = taskInfo.extraData;
                 DownloadListener.onM3U8Info(listener, fileInfo, playlist, (Map) info.third);
