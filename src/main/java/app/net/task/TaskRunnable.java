@@ -53,10 +53,9 @@ public final class TaskRunnable implements Runnable {
 
     /**
      * Loads the wall file first. A non-empty wall file records 0 under "wall" and posts a refresh.
-     * Otherwise the config is looked up from settings.url, falling back to url when that is empty.
+     * Otherwise the config is looked up from settings.url, or from "" when that is empty.
      */
     private void loadConfig() {
-        String url = "";
         support.ConfigLoader configLoader = (support.ConfigLoader) this.target;
         callbacks.Callback callback = (callbacks.Callback) this.payload;
         configLoader.getClass();
@@ -68,7 +67,7 @@ public final class TaskRunnable implements Runnable {
                 com.github.catvod.utils.Prefers.put(0, "wall");
                 bus.MessageBus.getDefault().post(new event.RefreshEvent(7));
             } else {
-                configLoader.setConfig(Config.find(TextUtils.isEmpty(settings.url) ? url : settings.url, 2));
+                configLoader.setConfig(Config.find(TextUtils.isEmpty(settings.url) ? "" : settings.url, 2));
             }
             // The success callback is posted before update() runs. If update() throws, the catch
             // block posts an error as well, so the callback can receive both.
@@ -78,7 +77,7 @@ public final class TaskRunnable implements Runnable {
             // Any Throwable, including Errors, posts the failure and still sets a config. The
             // loader is therefore never left without one.
             App.post(new loader.ErrorTask(callback, th, 3));
-            configLoader.setConfig(Config.find(TextUtils.isEmpty(settings.url) ? url : settings.url, 2));
+            configLoader.setConfig(Config.find(TextUtils.isEmpty(settings.url) ? "" : settings.url, 2));
             th.printStackTrace();
         }
     }
@@ -486,12 +485,12 @@ public final class TaskRunnable implements Runnable {
                 String keyword = (String) this.payload;
                 // Keeps the keyword history most-recent-first with no duplicates. A repeated
                 // keyword is moved to the front rather than added again.
-                int indexOf = list.indexOf(keyword);
-                if (indexOf == -1) {
+                int index = list.indexOf(keyword);
+                if (index == -1) {
                     list.add(0, keyword);
                     adapter.observers.notifyRangeInserted(0, 1);
                 } else {
-                    list.remove(indexOf);
+                    list.remove(index);
                     list.add(0, keyword);
                     adapter.refresh(list.size());
                 }
