@@ -84,7 +84,6 @@ public final class TaskRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int i = 0;
         // Kinds above 28 fall through to the default branch, which runs the update check.
         switch (this.kind) {
             case 0: {
@@ -268,15 +267,14 @@ public final class TaskRunnable implements Runnable {
                                     // Credentials are retried only once per connection. A second
                                     // 401, or a 401 without user info, is reported as an error.
                                     if (client.userInfo != null && !client.authAttempted) {
-                                        headers.getClass();
                                         String headerName = rtsp.Headers.canonicalName("WWW-Authenticate");
                                         collect.FrozenList authHeaders = headers.values.get(headerName);
                                         if (authHeaders.isEmpty()) {
                                             throw errors.ParseFailure.malformed("Missing WWW-Authenticate header in a 401 response.", null);
                                         }
                                         // Prefer the scheme with id 2 when the server offers several.
-                                        for (int i1 = 0; i1 < authHeaders.size(); i1++) {
-                                            client.authHeader = rtsp.MessageParser.parseAuthHeader((String) authHeaders.get(i1));
+                                        for (int i = 0; i < authHeaders.size(); i++) {
+                                            client.authHeader = rtsp.MessageParser.parseAuthHeader((String) authHeaders.get(i));
                                             if (client.authHeader.scheme == 2) {
                                                 break;
                                             }
@@ -411,8 +409,8 @@ public final class TaskRunnable implements Runnable {
                     while (iterator.hasNext()) {
                         String name = (String) iterator.next();
                         collect.FrozenList values = headerMap.get(name);
-                        for (int i1 = 0; i1 < values.size(); i1++) {
-                            outLines.add(util.Utils.format("%s: %s", name, values.get(i1)));
+                        for (int i = 0; i < values.size(); i++) {
+                            outLines.add(util.Utils.format("%s: %s", name, values.get(i)));
                         }
                     }
                     // The blank line ends the headers. The body that follows is empty here.
@@ -527,6 +525,7 @@ public final class TaskRunnable implements Runnable {
             }
             case 18: {
                 com.fongmi.android.tv.ui.adapter.DownloadAdapter adapter = ((DownloadActivity) this.target).adapter;
+                int i = 0;
                 while (i < adapter.items.size()) {
                     transfer.TransferItem item = (transfer.TransferItem) adapter.items.get(i);
                     transfer.TransferItem updated = (transfer.TransferItem) this.payload;
